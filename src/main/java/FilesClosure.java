@@ -31,7 +31,7 @@ public final class FilesClosure extends Closure implements GeneratedClosure, Scr
     }
 
     // Adds the IDE's tooling jars to the init script classpath
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = getCallSiteArray();
         Object[] jars = new Object[]{
                 sites[2].callCurrent(this, "/Applications/IntelliJ IDEA CE.app/Contents/plugins/gradle/lib/gradle-lib.jar"),
@@ -51,7 +51,7 @@ public final class FilesClosure extends Closure implements GeneratedClosure, Scr
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         getCallSiteArray();
         return this.doCall(null);
     }

@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.initialization.InitScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -29,8 +30,17 @@ public class IdeaClasspathInit extends InitScript implements ScriptOrigin {
     }
 
     public Object run() {
-        // Site 0 is "initscript", given the closure that declares dependencies.
-        return getCallSiteArray()[0].callCurrent(this, new DependenciesClosure(this, this));
+        try {
+            // Site 0 is "initscript", given the closure that declares dependencies.
+            return getCallSiteArray()[0].callCurrent(this, new DependenciesClosure(this, this));
+        } catch (Throwable t) {
+            throw UncheckedException.throwAsUncheckedException(t);
+        }
+    }
+
+    // Maps a jar's path as the IDE wrote it to the path this build reaches it by: both share one file system
+    public String mapPath(String path) {
+        return path;
     }
 
     protected MetaClass $getStaticMetaClass() {
